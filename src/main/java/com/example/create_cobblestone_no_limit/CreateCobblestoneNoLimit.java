@@ -1,8 +1,10 @@
 package com.example.create_cobblestone_no_limit;
 
 import com.example.create_cobblestone_no_limit.command.GeneratorLockCommand;
+import com.example.create_cobblestone_no_limit.data.GeneratorSavedData;
 import com.example.create_cobblestone_no_limit.data.LockSavedData;
 import com.example.create_cobblestone_no_limit.network.ModNetwork;
+import com.example.create_cobblestone_no_limit.network.SyncGeneratorsPacket;
 import com.example.create_cobblestone_no_limit.network.SyncLockPacket;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -49,6 +51,9 @@ public class CreateCobblestoneNoLimit {
             // The lock state is sent at every login, because lock commands only reach players who
             // are online when they run.
             PacketDistributor.sendToPlayer(player, new SyncLockPacket(locked));
+            // The generator list is sent too, so the screen shows the world's list from the start.
+            PacketDistributor.sendToPlayer(player,
+                    new SyncGeneratorsPacket(GeneratorSavedData.get(player.serverLevel()).getGenerators()));
         }
     }
 }
