@@ -44,8 +44,9 @@ public record AddGeneratorPacket(String blockId, boolean remove) implements Cust
                 data.add(packet.blockId);
             }
             // Every online player gets the whole list, so all caches agree.
+            SyncGeneratorsPacket sync = new SyncGeneratorsPacket(data.getGenerators());
             for (ServerPlayer player : sender.serverLevel().getServer().getPlayerList().getPlayers()) {
-                PacketDistributor.sendToPlayer(player, new SyncGeneratorsPacket(data.getGenerators()));
+                PacketDistributor.sendToPlayer(player, sync);
             }
         });
     }
