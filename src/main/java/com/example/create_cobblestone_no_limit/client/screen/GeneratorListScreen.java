@@ -63,7 +63,7 @@ public class GeneratorListScreen extends Screen {
             this.addRenderableWidget(Button.builder(
                             Component.literal("Remove"),
                             btn -> {
-                                GeneratorList.Entry selected = (GeneratorList.Entry) this.list.getSelected();
+                                GeneratorList.Entry selected = this.list.getSelected();
                                 if (selected != null) {
                                     String id = selected.blockId;
                                     // Remove locally and send removal packet immediately
