@@ -16,7 +16,6 @@ public class DimensionDataStorage {
     public void save() {
         cache.forEach((name, data) -> {
             if (data.isDirty()) saved.put(name, data.save(new CompoundTag(), null));
-            data.setDirty(false);
         });
     }
 }

@@ -6,12 +6,11 @@ import java.util.function.BiConsumer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload.Type;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class PayloadRegistrar {
-    public static final Map<Type<?>, Registered<?>> REGISTERED = new HashMap<>();
+    public static final Map<CustomPacketPayload.Type<?>, Registered<?>> REGISTERED = new HashMap<>();
 
     public record Registered<T>(StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
         @SuppressWarnings("unchecked")
@@ -24,12 +23,12 @@ public class PayloadRegistrar {
         }
     }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
         REGISTERED.put(type, new Registered<>(codec, handler));
         return this;
     }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<FriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
         return playToServer(type, codec, handler);
     }
 }

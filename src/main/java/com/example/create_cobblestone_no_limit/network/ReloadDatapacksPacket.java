@@ -6,7 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -30,7 +29,7 @@ public record ReloadDatapacksPacket() implements CustomPacketPayload {
             if (LockSavedData.get(sender.serverLevel()).isLocked(sender.getUUID())) {
                 return;
             }
-            MinecraftServer server = sender.serverLevel().getServer();
+            var server = sender.serverLevel().getServer();
             server.reloadResources(server.getPackRepository().getSelectedIds());
         });
     }
