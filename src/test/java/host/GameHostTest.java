@@ -43,7 +43,7 @@ public class GameHostTest {
     public void lockReachesJoinersAndSurvivesRestart() {
         play("join alice op", "/generatornolimit lock alice", "restart");
         GameHost.server.overworld().getDataStorage().saved.get("create_cobblestone_no_limit_lock")
-                .getList("lockedPlayers", 8).add(net.minecraft.nbt.StringTag.valueOf("malformed uuid"));
+                .getList("lockedPlayers", net.minecraft.nbt.Tag.TAG_STRING).add(net.minecraft.nbt.StringTag.valueOf("malformed uuid"));
         assertTrue(play("join alice op").contains("locked=true"));
         assertTrue(play("/generatornolimit lock all", "join bob").contains("to bob: SyncLockPacket[locked=true]"));
     }

@@ -11,6 +11,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -36,7 +37,7 @@ public class GeneratorSavedData extends SavedData {
 
     private static GeneratorSavedData load(CompoundTag tag, HolderLookup.Provider registries) {
         GeneratorSavedData data = new GeneratorSavedData();
-        ListTag list = tag.getList("generators", 8); // 8 = StringTag
+        ListTag list = tag.getList("generators", Tag.TAG_STRING);
         for (int i = 0; i < list.size(); i++) {
             data.generators.add(list.getString(i));
         }

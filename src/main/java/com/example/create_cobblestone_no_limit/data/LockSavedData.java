@@ -10,6 +10,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -47,7 +48,7 @@ public class LockSavedData extends SavedData {
         // A missing key reads as false, which means unlocked.
         data.globalLock = tag.getBoolean("globalLock");
         // Only string-typed list entries are read. A list of another type reads as empty.
-        ListTag list = tag.getList("lockedPlayers", 8); // 8 = StringTag
+        ListTag list = tag.getList("lockedPlayers", Tag.TAG_STRING);
         for (int i = 0; i < list.size(); i++) {
             // Malformed UUID strings are skipped, so the rest of the data still loads.
             try {

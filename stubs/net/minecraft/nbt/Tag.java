@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Tag.
+package net.minecraft.nbt;
+
+public interface Tag {
+    byte TAG_STRING = 8;
+}
