@@ -86,7 +86,7 @@ public class GameHostTest {
         String out = play("click New", "type minecraft:stone", "click Add", "click New", "type minecraft:cobblestone", "click Add");
         assertEquals(List.of("minecraft:stone", "minecraft:cobblestone"), ClientGeneratorCache.get());
         assertEquals(ClientGeneratorCache.get(), generators().getGenerators());
-        assertTrue(out.contains("Reloading data packs [vanilla, mod_resources]") && out.contains("stone  @53,62\n  <minecraft:cobblestone>  @31,84"));
+        assertTrue(out.contains("Reloading data packs [vanilla, mod_resources]") && out.contains("stone  @53,62\n  <minecraft:cobblestone>  @31,84") && !out.contains(")\n  (background"));
     }
 
     @Test

@@ -25,8 +25,8 @@ public abstract class Screen {
     protected void init() {}
     protected <T extends Renderable> T addRenderableWidget(T widget) { renderables.add(widget); return widget; }
     protected void removeWidget(Renderable widget) { renderables.remove(widget); }
-    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderables.forEach(r -> r.render(graphics, mouseX, mouseY, partialTick)); }
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { System.out.println("  (background)"); }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderBackground(graphics, mouseX, mouseY, partialTick); renderables.forEach(r -> r.render(graphics, mouseX, mouseY, partialTick)); }
     public void onClose() { minecraft.setScreen(null); }
     public Component getTitle() { return title; }
 }

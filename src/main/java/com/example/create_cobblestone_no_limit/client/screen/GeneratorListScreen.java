@@ -115,7 +115,6 @@ public class GeneratorListScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-        this.renderBackground(graphics, mouseX, mouseY, partialTicks);
         super.render(graphics, mouseX, mouseY, partialTicks);
         // The title is drawn after super.render so it appears on top of the widgets.
         graphics.drawCenteredString(this.font, this.title, this.width / 2, 8, 0xFFFFFF);
